@@ -1,0 +1,6 @@
+package com.ixvafen.materiallivewallpaper.util;
+
+public class Constant {
+
+    public static String wallpaperLocation;
+}

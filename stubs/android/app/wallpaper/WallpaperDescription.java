@@ -1,0 +1,5 @@
+package android.app.wallpaper;
+
+/** Placeholder for Robolectric's WallpaperManager shadow. */
+public final class WallpaperDescription {
+}
