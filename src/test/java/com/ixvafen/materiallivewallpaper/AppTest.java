@@ -13,7 +13,7 @@ import android.text.style.StyleSpan;
 import android.view.*;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 
 import com.ixvafen.materiallivewallpaper.activity.*;
@@ -65,6 +65,10 @@ public class AppTest {
     @Test
     public void aCategoryRowOpensTheWallpapersOfThatCategoryOnly() {
         shadowOf(activity).clickMenuItem(R.id.categories);
+        var shown = FragmentManager.findFragment(list());
+        var fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(shown).commitNow();
+        fragments.beginTransaction().attach(shown).commitNow();
         assertEquals(3, list().getAdapter().getItemCount());
         var intent = touch(1, 0);
         assertEquals(WallpaperByCategoryActivity.class.getName(), intent.getComponent().getClassName());

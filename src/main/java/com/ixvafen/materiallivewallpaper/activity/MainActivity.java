@@ -5,9 +5,6 @@ import android.view.*;
 import com.ixvafen.materiallivewallpaper.R;
 import com.ixvafen.materiallivewallpaper.fragment.*;
 
-/**
- * Starts on every wallpaper; its menu shows each screen.
- */
 public class MainActivity extends WallpaperByCategoryActivity {
 
     @Override

@@ -6,9 +6,7 @@ import androidx.fragment.app.*;
 
 import com.ixvafen.materiallivewallpaper.fragment.AllDataFragment;
 
-/**
- * The wallpapers of the "category" extra under that title, or all of them when it is absent.
- */
+/** The wallpapers of the "category" extra under that title, or all of them. */
 public class WallpaperByCategoryActivity extends FragmentActivity {
 
     @Override

@@ -2,7 +2,6 @@ package com.ixvafen.materiallivewallpaper.data;
 
 public class About {
 
-    /** INFO only informs. */
     public enum Type { INFO, EMAIL, PHONE, URL }
 
     private final Type type;

@@ -48,6 +48,7 @@ public class CategoriesFragment extends Fragment {
                 .collect(Collectors.groupingBy(Wallpaper::getCategory));
         // Each group holds at least one wallpaper, so get(0) is always valid; that first wallpaper
         // supplies the row's thumbnail and file name.
+        wallpaperList.clear();
         for(Map.Entry<String, List<Wallpaper>> entry : allCategory.entrySet()) {
             // The Wallpaper object here is reused as a category row, with the category in its
             // first field.
