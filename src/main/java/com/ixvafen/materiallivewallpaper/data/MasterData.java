@@ -24,7 +24,7 @@ public class MasterData {
                 new About(About.Type.URL, "Website", "https://www.example.com"));
     }
 
-    public String getPrivacyPolice() {
+    public String getPrivacyPolicy() {
         return "<b>Privacy Policy</b><p>This app keeps nothing personal. It logs which wallpaper or category"
                 + " is chosen, anonymously, through Firebase Analytics.</p>Contact: developer@example.com";
     }

@@ -22,7 +22,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
         binding = FragmentPrivacyPolicyBinding.inflate(inflater, container, false);
 
-        binding.desc.setText(fromHTML(new MasterData().getPrivacyPolice()));
+        binding.desc.setText(fromHTML(new MasterData().getPrivacyPolicy()));
 
         return binding.getRoot();
 
