@@ -46,9 +46,9 @@ public class CategoriesFragment extends Fragment {
         // groupingBy gives no guaranteed key order, so the row order of categories is not fixed.
         Map<String, List<Wallpaper>> allCategory = Stream.of(allWallpapers)
                 .collect(Collectors.groupingBy(Wallpaper::getCategory));
+        wallpaperList.clear();
         // Each group holds at least one wallpaper, so get(0) is always valid; that first wallpaper
         // supplies the row's thumbnail and file name.
-        wallpaperList.clear();
         for(Map.Entry<String, List<Wallpaper>> entry : allCategory.entrySet()) {
             // The Wallpaper object here is reused as a category row, with the category in its
             // first field.
